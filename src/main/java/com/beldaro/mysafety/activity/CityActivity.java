@@ -21,6 +21,7 @@ import com.beldaro.mysafety.NewModel.StatesModel;
 import com.beldaro.mysafety.NewModel.UserDetails;
 import com.beldaro.mysafety.R;
 import com.beldaro.mysafety.SharedPrefrence.SharedPreference;
+import com.beldaro.mysafety.retrofit.ApiClient;
 
 import java.util.ArrayList;
 
@@ -105,7 +106,7 @@ public class CityActivity extends AppCompatActivity {
         pd.setMessage("Getting States...");
         pd.show();
         // The response is expected to hold a "states" array of objects with "id" and "state".
-        AndroidNetworking.get("https://api.service.example/GetCities/states")
+        AndroidNetworking.get(ApiClient.serviceUrl() + "GetCities/states")
                 .setPriority(Priority.MEDIUM)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -141,7 +142,7 @@ public class CityActivity extends AppCompatActivity {
         pd.setMessage("Getting Cities...");
         pd.show();
         // Cities come back under "cities" as objects with "id" and "city".
-        AndroidNetworking.get("https://api.service.example/GetCities/citiesByStateId?state_id=" + stateId)
+        AndroidNetworking.get(ApiClient.serviceUrl() + "GetCities/citiesByStateId?state_id=" + stateId)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
@@ -177,7 +178,7 @@ public class CityActivity extends AppCompatActivity {
         // The body reads state and city from the spinners' current positions, not from the
         // cityId/cityName arguments. The phone number is the stored "MobileNo", which is "00" if
         // it was never saved.
-        AndroidNetworking.post("https://api.service.example/Api/login")
+        AndroidNetworking.post(ApiClient.serviceUrl() + "Api/login")
                 .addBodyParameter("state_id", alStates.get(spinnerStates.getSelectedItemPosition()).getStateId())
                 .addBodyParameter("city_id", alCity.get(spinnerCity.getSelectedItemPosition()).getCityId())
                 .addBodyParameter("city", alCity.get(spinnerCity.getSelectedItemPosition()).getCityName())

@@ -17,6 +17,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beldaro.mysafety.R;
 import com.beldaro.mysafety.SharedPrefrence.SharedPreference;
+import com.beldaro.mysafety.retrofit.ApiClient;
 import com.beldaro.mysafety.modal.HistoryAdapter;
 import com.beldaro.mysafety.modal.HistoryModel;
 
@@ -53,7 +54,7 @@ public class HistoryActivity extends AppCompatActivity {
 
     private void getHsitoryData() {
         // The user id comes from the UserDetails that CityActivity stored after login.
-        AndroidNetworking.post("https://api.service.example/Api/history")
+        AndroidNetworking.post(ApiClient.serviceUrl() + "Api/history")
                 .addBodyParameter("user_id", new SharedPreference(context).getUserDetails().getId())
                 .setPriority(Priority.MEDIUM)
                 .build()

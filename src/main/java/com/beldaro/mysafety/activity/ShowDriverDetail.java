@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import com.beldaro.mysafety.R;
 import com.beldaro.mysafety.modal.DriverDetail;
 import com.beldaro.mysafety.modal.OwnerDetails;
+import com.beldaro.mysafety.retrofit.ApiClient;
 
 import java.util.List;
 import java.util.Locale;
@@ -110,10 +111,10 @@ public class ShowDriverDetail extends AppCompatActivity {
             etVNumber.setText(dd.getVehicle_Number());
             etModal.setText(dd.getModal());
             etYear.setText(dd.getYear());
-            // The image name from the record is appended to a fixed base URL. The profile drawable
+            // The image name from the record is appended to the images' base URL. The profile drawable
             // is used while loading and on any load failure.
             Glide.with(this)
-                    .load("https://media.example/assets/images/" + dd.getImage())
+                    .load(ApiClient.imagesUrl() + dd.getImage())
                     .thumbnail(0.5f)
                     .placeholder(R.drawable.user_profile)
                     .error(R.drawable.user_profile)
@@ -155,7 +156,7 @@ public class ShowDriverDetail extends AppCompatActivity {
             owneretNameRoute.setText(ownerDetails.getNameRoute());
 
             Glide.with(this)
-                    .load("https://media.example/assets/images/" + ownerDetails.getImage())
+                    .load(ApiClient.imagesUrl() + ownerDetails.getImage())
                     .thumbnail(0.5f)
                     .placeholder(R.drawable.user_profile)
                     .error(R.drawable.user_profile)

@@ -40,6 +40,19 @@ public class ApiClient extends Application {
 
     public static String OTP;
 
+    // The backend's addresses. A run points the app at another server with these system properties.
+    public static String apiUrl() {
+        return System.getProperty("mysafety.api.url", "https://api.example/");
+    }
+
+    public static String serviceUrl() {
+        return System.getProperty("mysafety.service.url", "https://api.service.example/");
+    }
+
+    public static String imagesUrl() {
+        return System.getProperty("mysafety.images.url", "https://media.example/assets/images/");
+    }
+
     public void onCreate() {
         super.onCreate();
         instance = this;
@@ -68,7 +81,7 @@ public class ApiClient extends Application {
 
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example/")
+                    .baseUrl(apiUrl())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build();
@@ -145,7 +158,7 @@ public class ApiClient extends Application {
                                     Intent intent = new Intent(context, ShowDriverDetail.class);
                                     intent.putExtra("driverDetail", driverDetail);
                                     intent.putExtra("ownerDetail", ownerDetails);
-                                    intent.putExtra("is_verified", jsonObject.getJSONObject("owner").getString("is_verified"));
+                                    intent.putExtra("is_verified", ownerDetails != null ? jsonObject.getJSONObject("owner").getString("is_verified") : "0");
                                     context.startActivity(intent);
                                     if (ActivityName.equalsIgnoreCase("Scanner")) {
                                         ((Activity) context).finish();
@@ -294,7 +307,7 @@ public class ApiClient extends Application {
                                     Intent intent = new Intent(context, ShowDriverDetail.class);
                                     intent.putExtra("driverDetail", driverDetail);
                                     intent.putExtra("ownerDetail", ownerDetails);
-                                    intent.putExtra("is_verified", jsonObject.getJSONObject("owner").getString("is_verified"));
+                                    intent.putExtra("is_verified", ownerDetails != null ? jsonObject.getJSONObject("owner").getString("is_verified") : "0");
                                     context.startActivity(intent);
                                     if (ActivityName.equalsIgnoreCase("Scanner")) {
                                         ((Activity) context).finish();
