@@ -16,12 +16,18 @@ import android.widget.TextView;
 import com.beldaro.mysafety.activity.MainActivity;
 import com.beldaro.mysafety.activity.ShowDriverDetail;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +98,7 @@ public class ShowDriverDetailTest {
     }
 
     @Test
-    public void shareButtonAndMenuSendTheUnmaskedDetails() throws Exception {
+    public void shareButtonAndMenuSendTheDetailsMaskedAsOnScreen() throws Exception {
         ShowDriverDetail screen = open("MH31CD5678");
         screen.findViewById(R.id.btnShareDetails).performClick();
         shadowOf(screen).clickMenuItem(R.id.menu_share);
@@ -104,7 +110,9 @@ public class ShowDriverDetailTest {
             assertEquals("text/plain", send.getType());
             assertEquals(screen.DetailsToShare(), send.getStringExtra(Intent.EXTRA_TEXT));
         }
-        assertTrue(screen.DetailsToShare().contains("\nDriver Mobile No : 9765512345\n"));
+        assertTrue(screen.DetailsToShare().contains("\nDriver Mobile No : 97*****345\nDriver Alt. Mobile No : 97*****321\n"));
+        assertTrue(screen.DetailsToShare().contains("\nOwner Mobile No : 94*****111\nOwner Alt. Mobile No : 94*****222\n"));
+        assertTrue(open("MH12AB1234").DetailsToShare().contains("\nDriver Mobile No : 9822012345\n"));
     }
 
     @Test
@@ -123,6 +131,29 @@ public class ShowDriverDetailTest {
         assertFalse(dialog.isShowing());
 
         TestServer.await(() -> text(screen, R.id.extra).startsWith("Fares are set"));
+    }
+
+    @Test
+    public void aClosedScreenNoLongerTakesTheNote() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        try (ServerSocket database = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket socket = database.accept()) {
+                    answer.await();
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 6\r\n\r\n\"late\"".getBytes());
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }).start();
+            System.setProperty("firebase.database.url", "http://127.0.0.1:" + database.getLocalPort() + "/");
+            ActivityController<ShowDriverDetail> screen = Robolectric.buildActivity(ShowDriverDetail.class).setup();
+            screen.destroy();
+            answer.countDown();
+            TestServer.settle();
+            assertEquals("", text(screen.get(), R.id.extra));
+        } finally {
+            TestServer.pointAppAt(TestServer.start());
+        }
     }
 
     @Test

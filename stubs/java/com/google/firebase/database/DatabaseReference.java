@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.google.firebase.database (see FirebaseDatabase): one node. Its value is read
- * once, on OkHttp's thread, and handed to the listener on the main thread.
+ * once, on OkHttp's thread, and handed to the listener on the main thread unless the listener has
+ * been removed by then.
  */
 package com.google.firebase.database;
 
@@ -8,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -19,6 +22,8 @@ public class DatabaseReference {
     private static final OkHttpClient client = new OkHttpClient();
     private final String url;
     private final String path;
+    // Touched on the main thread only.
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String url, String path) {
         this.url = url;
@@ -27,6 +32,7 @@ public class DatabaseReference {
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
+        listeners.add(listener);
         if (url == null) {
             main.post(new Runnable() {
                 @Override
@@ -54,7 +60,9 @@ public class DatabaseReference {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onDataChange(snapshot);
+                            if (listeners.contains(listener)) {
+                                listener.onDataChange(snapshot);
+                            }
                         }
                     });
                 }
@@ -64,11 +72,17 @@ public class DatabaseReference {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onCancelled(new DatabaseError(message));
+                        if (listeners.contains(listener)) {
+                            listener.onCancelled(new DatabaseError(message));
+                        }
                     }
                 });
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -150,11 +150,12 @@ public class CityActivity extends AppCompatActivity {
                         System.out.println("State ID " + stateId + "\nCities " + response);
                         pd.dismiss();
                         // The city spinner is shown on any response. If the state has no cities,
-                        // the previous state's city list stays in place.
+                        // the previous state's city list is cleared and the spinner stays empty.
                         spinnerCity.setVisibility(View.VISIBLE);
                         JSONArray array = response.optJSONArray("cities");
+                        alCity.clear();
+                        adapterCity.notifyDataSetChanged();
                         if (array != null && array.length() > 0) {
-                            alCity.clear();
                             alCity.add(new CityModel("00", "Please Select City ..!"));
                             for (int i = 0; i < array.length(); i++) {
                                 alCity.add(new CityModel(array.optJSONObject(i).optString("id"), array.optJSONObject(i).optString("city")));

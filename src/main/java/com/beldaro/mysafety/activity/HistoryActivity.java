@@ -91,11 +91,11 @@ public class HistoryActivity extends AppCompatActivity {
 
                     }
 
-                    // Network errors are ignored. The list stays empty and tvEmpty keeps its
-                    // layout visibility.
+                    // A failed load is told with its error. The list stays empty and tvEmpty keeps
+                    // its layout visibility.
                     @Override
                     public void onError(ANError anError) {
-
+                        Toast.makeText(context, "" + anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -236,13 +236,15 @@ public class ShowDriverDetail extends AppCompatActivity {
     }
 
     /**
-     * Keeps listening on the "extra" node for as long as the listener is registered. Each change
+     * Keeps listening on the "extra" node until onDestroy removes the listener. Each change
      * replaces the text in extra. A missing node yields null.
      */
+    DatabaseReference databaseReference;
+    ValueEventListener extraListener;
     void testFirebase() {
     FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-    DatabaseReference databaseReference = firebaseDatabase.getReference("extra");
-    databaseReference.addValueEventListener(new ValueEventListener() {
+    databaseReference = firebaseDatabase.getReference("extra");
+    extraListener = databaseReference.addValueEventListener(new ValueEventListener() {
         @Override
         public void onDataChange(DataSnapshot dataSnapshot) {
             value = dataSnapshot.getValue(String.class);
@@ -256,14 +258,19 @@ public class ShowDriverDetail extends AppCompatActivity {
 }
 
     @Override
+    protected void onDestroy() {
+        databaseReference.removeEventListener(extraListener);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
         return true;
     }
 
     /**
-     * Unlike the screen, the shared text always contains the full, unmasked phone numbers,
-     * whatever the verification flag says.
+     * Like the screen, the shared text masks the phone numbers while the verification flag is "0".
      */
     public String DetailsToShare() {
 
@@ -277,8 +284,8 @@ public class ShowDriverDetail extends AppCompatActivity {
         if (dd != null) {
             message += "\nModel Number : " + dd.getModal() +
                     "\nDriver Name : " + dd.getName() +
-                    "\nDriver Mobile No : " + dd.getPhone_1() +
-                    "\nDriver Alt. Mobile No : " + dd.getPhone_2() +
+                    "\nDriver Mobile No : " + (isVerified.equals("0") ? maskMobileNumber(dd.getPhone_1()) : dd.getPhone_1()) +
+                    "\nDriver Alt. Mobile No : " + (isVerified.equals("0") ? maskMobileNumber(dd.getPhone_2()) : dd.getPhone_2()) +
                     "\nDriver Address : " + dd.getAddress();
 
         } else
@@ -286,8 +293,8 @@ public class ShowDriverDetail extends AppCompatActivity {
 
         if (ownerDetails != null) {
             message += "\nOwner Name : " + ownerDetails.getName() +
-                    "\nOwner Mobile No : " + ownerDetails.getPhone_1() +
-                    "\nOwner Alt. Mobile No : " + ownerDetails.getPhone_2() +
+                    "\nOwner Mobile No : " + (isVerified.equals("0") ? maskMobileNumber(ownerDetails.getPhone_1()) : ownerDetails.getPhone_1()) +
+                    "\nOwner Alt. Mobile No : " + (isVerified.equals("0") ? maskMobileNumber(ownerDetails.getPhone_2()) : ownerDetails.getPhone_2()) +
                     "\nOwner Address : " + ownerDetails.getAddress() +
                     "\nPUC Number : " + ownerDetails.getPUC() +
                     "\nPUC Validity : " + ownerDetails.getValidPUC() +

@@ -113,7 +113,7 @@ public class ApiClient extends Application {
                     if (response.body() != null) {
                         Gson gson = new Gson();
                         try {
-                            JSONObject jsonObject = new JSONObject(new Gson().toJson(response.body()));
+                            JSONObject jsonObject = new JSONObject(new GsonBuilder().serializeNulls().create().toJson(response.body()));
                             System.out.println("Response Body " + response.body());
                             System.out.println("JSON Object  " + jsonObject);
                             if (jsonObject.length() > 0) {
@@ -189,8 +189,15 @@ public class ApiClient extends Application {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (ActivityName.equalsIgnoreCase("Scanner")) {
+                                ((Activity) context).finish();
+                            }
                             if (dlg != null && dlg.isShowing()) {
                                 dlg.dismiss();
+                            }
+                            try {
+                                textView.setText("Vehicle Not Found");
+                            } catch (Exception e1) {
                             }
                         }
                     } else {
@@ -262,7 +269,7 @@ public class ApiClient extends Application {
                     if (response.body() != null) {
                         Gson gson = new Gson();
                         try {
-                            JSONObject jsonObject = new JSONObject(new Gson().toJson(response.body()));
+                            JSONObject jsonObject = new JSONObject(new GsonBuilder().serializeNulls().create().toJson(response.body()));
                             System.out.println("Response Body " + response.body());
                             System.out.println("JSON Object  " + jsonObject);
                             if (jsonObject.length() > 0) {
@@ -338,8 +345,15 @@ public class ApiClient extends Application {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (ActivityName.equalsIgnoreCase("Scanner")) {
+                                ((Activity) context).finish();
+                            }
                             if (dlg != null && dlg.isShowing()) {
                                 dlg.dismiss();
+                            }
+                            try {
+                                textView.setText("Vehicle Not Found");
+                            } catch (Exception e1) {
                             }
                         }
                     } else {
