@@ -154,14 +154,13 @@ public class CityActivity extends AppCompatActivity {
                         spinnerCity.setVisibility(View.VISIBLE);
                         JSONArray array = response.optJSONArray("cities");
                         alCity.clear();
-                        adapterCity.notifyDataSetChanged();
                         if (array != null && array.length() > 0) {
                             alCity.add(new CityModel("00", "Please Select City ..!"));
                             for (int i = 0; i < array.length(); i++) {
                                 alCity.add(new CityModel(array.optJSONObject(i).optString("id"), array.optJSONObject(i).optString("city")));
                             }
-                            adapterCity.notifyDataSetChanged();
                         }
+                        adapterCity.notifyDataSetChanged();
                     }
 
                     @Override
