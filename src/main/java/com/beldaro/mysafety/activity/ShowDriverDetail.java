@@ -31,7 +31,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 import com.beldaro.mysafety.R;
 import com.beldaro.mysafety.modal.DriverDetail;
 import com.beldaro.mysafety.modal.OwnerDetails;
@@ -87,9 +86,6 @@ public class ShowDriverDetail extends AppCompatActivity {
         dd = (DriverDetail) getIntent().getSerializableExtra("driverDetail");
         ownerDetails = (OwnerDetails) getIntent().getSerializableExtra("ownerDetail");
         isVerified=getIntent().getStringExtra("is_verified");
-        Gson gson=new Gson();
-        String j=gson.toJson(ownerDetails);
-        DriverDetail dd = this.dd;
         if (dd != null) {
             etName.setText(String.valueOf(dd.getName()));
             etAge.setText(dd.getAge());
@@ -173,44 +169,44 @@ public class ShowDriverDetail extends AppCompatActivity {
 
 
     void initComponents() {
-        etName=(TextView) findViewById(R.id.etName);
-        etAge=(EditText) findViewById(R.id.etAge);
-        etAddress=(EditText) findViewById(R.id.etAddress);
-        etMobile=(EditText) findViewById(R.id.etMobile);
-        etAltMobile=(EditText) findViewById(R.id.etAltMobile);
-        etVNumber=(TextView) findViewById(R.id.etVNumber);
-        etModal=(EditText) findViewById(R.id.etModal);
-        etYear=(EditText) findViewById(R.id.vtYear);
-        ll=(LinearLayout) findViewById(R.id.ll);
+        etName = findViewById(R.id.etName);
+        etAge = findViewById(R.id.etAge);
+        etAddress = findViewById(R.id.etAddress);
+        etMobile = findViewById(R.id.etMobile);
+        etAltMobile = findViewById(R.id.etAltMobile);
+        etVNumber = findViewById(R.id.etVNumber);
+        etModal = findViewById(R.id.etModal);
+        etYear = findViewById(R.id.vtYear);
+        ll = findViewById(R.id.ll);
 
         //owner Details
-        owneretName=(TextView) findViewById(R.id.owneretName);
-        owneretAge=(EditText) findViewById(R.id.owneretAge);
-        owneretAddress=(EditText) findViewById(R.id.owneretAddress);
-        owneretMobile=(EditText) findViewById(R.id.owneretMobile);
-        owneretAltMobile=(EditText) findViewById(R.id.owneretAltMobile);
-        owneretPermit=(EditText) findViewById(R.id.owneretPermit);
-        extra=(EditText) findViewById(R.id.extra);
-        owneretPermitValidity=(EditText) findViewById(R.id.owneretPermitValidity);
-        owneretFitness=(EditText) findViewById(R.id.owneretFitness);
-        owneretFitnesValidity=(EditText) findViewById(R.id.owneretFitnessvalidity);
-        owneretInsurance=(EditText) findViewById(R.id.owneretInsurance);
-        owneretInsuranceValidity=(EditText) findViewById(R.id.owneretInsuranceValidity);
-        owneretPUC=(EditText) findViewById(R.id.owneretPUC);
-        owneretPUCValidity=(EditText) findViewById(R.id.owneretPUCValidity);
-        owneretNameRoute=(EditText) findViewById(R.id.owneretNameRoute);
+        owneretName = findViewById(R.id.owneretName);
+        owneretAge = findViewById(R.id.owneretAge);
+        owneretAddress = findViewById(R.id.owneretAddress);
+        owneretMobile = findViewById(R.id.owneretMobile);
+        owneretAltMobile = findViewById(R.id.owneretAltMobile);
+        owneretPermit = findViewById(R.id.owneretPermit);
+        extra = findViewById(R.id.extra);
+        owneretPermitValidity = findViewById(R.id.owneretPermitValidity);
+        owneretFitness = findViewById(R.id.owneretFitness);
+        owneretFitnesValidity = findViewById(R.id.owneretFitnessvalidity);
+        owneretInsurance = findViewById(R.id.owneretInsurance);
+        owneretInsuranceValidity = findViewById(R.id.owneretInsuranceValidity);
+        owneretPUC = findViewById(R.id.owneretPUC);
+        owneretPUCValidity = findViewById(R.id.owneretPUCValidity);
+        owneretNameRoute = findViewById(R.id.owneretNameRoute);
 
         // The listener writes into extra, so extra has to be bound before this call.
         testFirebase();
 
-        driverProfile=(ImageView) findViewById(R.id.driverProfile);
-        ownerProfile=(ImageView) findViewById(R.id.ownerProfile);
-        btnShareDetails = (Button) findViewById(R.id.btnShareDetails);
-        btnGetLocation = (Button) findViewById(R.id.btnGetlocation);
-        btnGetFare = (Button) findViewById(R.id.btnCalculateFare);
-        etCurrentLocation = (EditText) findViewById(R.id.etCurrentLocation);
-        tvVerified=(TextView)findViewById(R.id.etVerified) ;
-        tvUnVerified=(TextView)findViewById(R.id.etNotVerified);
+        driverProfile = findViewById(R.id.driverProfile);
+        ownerProfile = findViewById(R.id.ownerProfile);
+        btnShareDetails = findViewById(R.id.btnShareDetails);
+        btnGetLocation = findViewById(R.id.btnGetlocation);
+        btnGetFare = findViewById(R.id.btnCalculateFare);
+        etCurrentLocation = findViewById(R.id.etCurrentLocation);
+        tvVerified = findViewById(R.id.etVerified);
+        tvUnVerified = findViewById(R.id.etNotVerified);
     }
 
     String value;
