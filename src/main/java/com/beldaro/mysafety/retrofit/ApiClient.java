@@ -417,7 +417,6 @@ public class ApiClient extends Application {
 
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        Gson gson = new Gson();
                         try {
                             JSONObject jsonObject = new JSONObject(new Gson().toJson(response.body()));
                             OTP = jsonObject.getString("otp");
