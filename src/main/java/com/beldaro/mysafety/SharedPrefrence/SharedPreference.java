@@ -46,8 +46,8 @@ public class SharedPreference {
         String json = sp.getString("UserDetails", "");
         // When nothing has been saved, json is empty and Gson yields null here, so this method
         // then returns null.
-        JsonObject student = gson.fromJson(json, JsonObject.class);
-        UserDetails userDetails = gson.fromJson(student, UserDetails.class);
+        JsonObject jsonObject = gson.fromJson(json, JsonObject.class);
+        UserDetails userDetails = gson.fromJson(jsonObject, UserDetails.class);
         return userDetails;
     }
 
@@ -60,8 +60,8 @@ public class SharedPreference {
     public UserDetails getCityData() {
         Gson gson = new Gson();
         String json = sp.getString("CityDetails", "");
-        JsonObject student = gson.fromJson(json, JsonObject.class);
-        UserDetails userDetails = gson.fromJson(student, UserDetails.class);
+        JsonObject jsonObject = gson.fromJson(json, JsonObject.class);
+        UserDetails userDetails = gson.fromJson(jsonObject, UserDetails.class);
         return userDetails;
     }
 }
