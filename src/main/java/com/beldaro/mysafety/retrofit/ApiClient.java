@@ -111,9 +111,9 @@ public class ApiClient extends Application {
 
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        Gson gson = new Gson();
+                        Gson gson = new GsonBuilder().serializeNulls().create();
                         try {
-                            JSONObject jsonObject = new JSONObject(new GsonBuilder().serializeNulls().create().toJson(response.body()));
+                            JSONObject jsonObject = new JSONObject(gson.toJson(response.body()));
                             System.out.println("Response Body " + response.body());
                             System.out.println("JSON Object  " + jsonObject);
                             if (jsonObject.length() > 0) {
@@ -267,9 +267,9 @@ public class ApiClient extends Application {
 
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        Gson gson = new Gson();
+                        Gson gson = new GsonBuilder().serializeNulls().create();
                         try {
-                            JSONObject jsonObject = new JSONObject(new GsonBuilder().serializeNulls().create().toJson(response.body()));
+                            JSONObject jsonObject = new JSONObject(gson.toJson(response.body()));
                             System.out.println("Response Body " + response.body());
                             System.out.println("JSON Object  " + jsonObject);
                             if (jsonObject.length() > 0) {
